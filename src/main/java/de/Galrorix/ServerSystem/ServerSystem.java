@@ -82,7 +82,9 @@ public class ServerSystem extends JavaPlugin {
 	public static int currentBuild = 14;
 
 	public static int stoptime,reloadtime, AutomaticBroadcasterInterval, AutomaticChatClearInterval;
-	public static String BroadcastPrefix, MOTD_Line1, MOTD_Line2, TabText_Line1, TabText_Line2, WelcomeTitle, WelcomeSubTitle, AutomaticBroadcasterMessage, AutomaticBroadcasterPrefix;
+	public static String BroadcastPrefix, MOTD_Line1, MOTD_Line2, TabText_Line1, TabText_Line2, WelcomeTitle, WelcomeSubTitle, AutomaticBroadcasterMessage, AutomaticBroadcasterPrefix, UpdateServer;
+	public static String help_1 = "§8----- §4ServerSystem§8 help §7(1/2)§8 -----\n§e/ban§f, §e/unban§f, §e/kick§f, §e/mute§f, §e/unmute§f, §e/jail§f, §e/unjail§f, §e/checkplayer§f, §e/stats";
+	public static String help_2 = "§8----- §4ServerSystem§8 help §7(2/2)§8 -----\n§e/gm§f, §e/fly§f, §e/god§f, §e/heal§f, §e/feed§f, §e/home§f, §e/warp§f, §e/tpto§f, §e/tphere§f, §e/troll";
 	public static boolean publicBanMessage, publicUnbanMessage, publicKickMessage, checkOP, AllMsgToOwner, KillSound, EnableKillMessage, JoinMessage, LeaveMessage, UseTitles, AutomaticBroadcaster_2, AutomaticChatClear_2, AutomaticChatClearMessage, ChatColorInChat, DisablePluginCommand, AutoUpdate, AutoReload, PlayerMoveEvent, FoodChangeEvent, FallDamage, _DropEvent;
 
 	@Override
@@ -168,6 +170,7 @@ public class ServerSystem extends JavaPlugin {
         ChatColorInChat = getConfig().get("ServerSystem.ChatColor") != null ? getConfig().getBoolean("ServerSystem.ChatColor") : true;
         DisablePluginCommand = getConfig().get("ServerSystem.DisablePluginCommand") != null ? getConfig().getBoolean("ServerSystem.DisablePluginCommand") : false;
         AutoUpdate = getConfig().get("ServerSystem.Updater.AutoUpdate") != null ? getConfig().getBoolean("ServerSystem.Updater.AutoUpdate") : false;
+        UpdateServer = getConfig().get("ServerSystem.Updater.Server") != null ? getConfig().getString("ServerSystem.Updater.Server") : "http://203.0.113.10/exampledev/ServerSystem/";
         AutoReload = getConfig().get("ServerSystem.Updater.AutoReloadAfterUpdate") != null ? getConfig().getBoolean("ServerSystem.Updater.AutoReloadAfterUpdate") : true;
         PlayerMoveEvent = getConfig().get("ServerSystem.BlockEvents.PlayerMoveEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.PlayerMoveEvent") : false;
         FoodChangeEvent = getConfig().get("ServerSystem.BlockEvents.FoodChangeEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.FoodChangeEvent") : false;
@@ -205,6 +208,7 @@ public class ServerSystem extends JavaPlugin {
 		getConfig().set("ServerSystem.ChatColor", ChatColorInChat);
         getConfig().set("ServerSystem.DisablePluginCommand", DisablePluginCommand);
         getConfig().set("ServerSystem.Updater.AutoUpdate", AutoUpdate);
+        getConfig().set("ServerSystem.Updater.Server", UpdateServer);
         getConfig().set("ServerSystem.Updater.AutoReloadAfterUpdate", AutoReload);
         getConfig().set("ServerSystem.BlockEvents.PlayerMoveEvent", PlayerMoveEvent);
         getConfig().set("ServerSystem.BlockEvents.FoodChangeEvent", FoodChangeEvent);

@@ -40,7 +40,7 @@ public class StatsManager {
 	public static double getKD(Player p){
 		double kd = 0;
 		try {
-			if(getDeath(p) == 0.0 && getKills(p) != 0){ // If player death amount is zero it can not be divided and so
+			if(getDeath(p) == 0.0){ // If player death amount is zero it can not be divided and so
 														// the kills are the current K/D:
 				kd = getKills(p);
 			} else {
@@ -75,7 +75,7 @@ public class StatsManager {
 		try {
 			double kills = 0.0;
 			kills = (double) getKills(p) + (double) getMobKills(p);
-			if(getDeath(p) == 0.0 && kills != 0.0){ // If player death amount is zero it can not be divided and so
+			if(getDeath(p) == 0.0){ // If player death amount is zero it can not be divided and so
 													// the kills are the current K/D:
 				kd = (double) kills;
 			} else {

@@ -20,7 +20,7 @@ public class UpdateManager {
 	public static boolean isUpToDate(){
 		URL url = null;
 		try {
-			url = new URL("http://203.0.113.10/exampledev/ServerSystem/serversystem_build.txt");
+			url = new URL(ServerSystem.UpdateServer + "serversystem_build.txt");
 		} catch (MalformedURLException e) {
 			Logger.log(ServerSystem.prefix + "Can't connect to update URL :(");
 			e.printStackTrace();
@@ -48,7 +48,7 @@ public class UpdateManager {
 		File installPath = new File("plugins/ServerSystem.jar");
 		URL url = null;
 		try {
-			url = new URL("http://203.0.113.10/exampledev/ServerSystem/ServerSystem.jar");
+			url = new URL(ServerSystem.UpdateServer + "ServerSystem.jar");
 		} catch (MalformedURLException e) {
 			Logger.log(ServerSystem.prefix + "Can't connect to update URL :(");
 			e.printStackTrace();

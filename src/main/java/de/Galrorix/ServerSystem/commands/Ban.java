@@ -39,7 +39,7 @@ public class Ban implements CommandExecutor
             if(target.isOp())
             {
               String fs = LanguageManager.getMessage("BanNotPossibleBecauseOP");
-              fs = fs.replace("%player%", p.getName());
+              fs = fs.replace("%player%", target.getName());
               p.sendMessage(ServerSystem.prefix + fs);
               return true;
             }

@@ -12,7 +12,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class DeathEvent implements Listener {
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
-        if(ServerSystem.AllowKillMessage){
+        if(ServerSystem.EnableKillMessage){
             Player killer = e.getEntity().getKiller();
             Player player = e.getEntity();
 

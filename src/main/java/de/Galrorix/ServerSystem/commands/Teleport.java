@@ -50,7 +50,7 @@ public class Teleport implements CommandExecutor {
 
 				return true;
 			}
-			p.sendMessage(prefix + getMessage("TargetPlayerIsNotOnline"));
+			p.sendMessage(prefix + getMessage("TargetPlayerIsNotOnline").replace("%player%", args[0]));
 
 		
 			return true;

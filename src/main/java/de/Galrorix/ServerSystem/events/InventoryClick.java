@@ -110,7 +110,7 @@ public class InventoryClick implements Listener {
 					String fs = LanguageManager.getMessage("TrollTargetUnfreezed_Sender");
 					fs = fs.replace("%player%", target.getName());
 					p.sendMessage(ServerSystem.prefix + fs);
-					target.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("TrollTargetInfreezed_Target"));
+					target.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("TrollTargetUnfreezed_Target"));
 					
 					p.closeInventory();
 					p.performCommand("troll");

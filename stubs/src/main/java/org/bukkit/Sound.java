@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API (stubs/, see README): only the members that ServerSystem calls.
+package org.bukkit;
+
+public enum Sound { LEVEL_UP, VILLAGER_HIT }

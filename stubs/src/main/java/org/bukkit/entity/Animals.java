@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/, see README): only the members that ServerSystem calls.
+package org.bukkit.entity;
+
+public interface Animals extends LivingEntity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (stubs/, see README): only the members that ServerSystem calls.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+	/** The player who killed it, or null. */
+	Player getKiller();
+}

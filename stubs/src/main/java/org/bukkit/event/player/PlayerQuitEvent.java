@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (stubs/, see README): only the members that ServerSystem calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	private String quitMessage;
+
+	public PlayerQuitEvent(Player player, String quitMessage) {
+		super(player);
+		this.quitMessage = quitMessage;
+	}
+
+	public String getQuitMessage() { return quitMessage; }
+	public void setQuitMessage(String message) { quitMessage = message; }
+}
