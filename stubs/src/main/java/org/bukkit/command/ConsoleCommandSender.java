@@ -5,5 +5,4 @@ import org.bukkit.Server;
 
 public class ConsoleCommandSender implements CommandSender {
 	public void sendMessage(String message) { Server.print(message); }
-	public String getName() { return "CONSOLE"; }
 }

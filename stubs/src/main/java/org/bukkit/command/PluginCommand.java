@@ -14,8 +14,6 @@ public class PluginCommand extends Command {
 
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-	public JavaPlugin getPlugin() { return plugin; }
-
 	/** A command without an executor of its own goes to its plug-in's onCommand. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		return (executor != null ? executor : plugin).onCommand(sender, this, label, args);
