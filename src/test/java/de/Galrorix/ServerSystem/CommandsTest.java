@@ -89,8 +89,8 @@ class CommandsTest {
 				"Alice: /tphere Bob", "move Alice 30 64 30", "Alice: /tpall", "Alice: /tpto Zed");
 		seen(out, "* Alice teleported to world 10.0 64.0 10.0", "[Alice] " + P + "You were teleported to Bob.",
 				"[Bob] " + P + "The player Alice has teleported to you.", "* Bob teleported to world 20.0 70.0 20.0",
-				"[Bob] " + P + "You was teleported to Alice.", "* Carl teleported to world 30.0 64.0 30.0",
-				"[Carl] " + P + "You were teleported by a Tp-All command to Alice.", "[Alice] " + P + "The player Zed is not online!");
+				"[Alice] " + P + "The player Bob was teleported to you.", "[Bob] " + P + "You was teleported to Alice.",
+				"* Carl teleported to world 30.0 64.0 30.0", "[Carl] " + P + "You were teleported by a Tp-All command to Alice.", "[Alice] " + P + "The player Zed is not online!");
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class TeleportHere implements CommandExecutor {
 
 				String fs = getMessage("PlayerTeleportTargetToHimself_Sender");
 
-				fs = fs.replace("%player%", p.getName());
+				fs = fs.replace("%player%", target.getName());
 				p.sendMessage(prefix + fs);
 
 				String fs1 = getMessage("PlayerTeleportTargetToHimself_Target");
