@@ -89,6 +89,7 @@ public class ServerSystem extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
+		pl = this;
 		Bukkit.getConsoleSender().sendMessage("");
 		Bukkit.getConsoleSender().sendMessage("§f----------------§cServerSystem§f----------------");
 		Bukkit.getConsoleSender().sendMessage("Read config.yml...");
@@ -316,7 +317,7 @@ public class ServerSystem extends JavaPlugin {
             Logger.log("§l§2This plugin is now on §lGitHub§r§2 if you want to see the code. You can §3change§r§2 and §3re-publish§r§2 the source code!");
             Logger.log("§8~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
 			return true;
-		} else {
+		} else if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(cmd.getName().equalsIgnoreCase("serversystem")) {
 				p.sendMessage("§8~~~~~~~~~~~~~§4ServerSystem§8~~~~~~~~~~~~~~");

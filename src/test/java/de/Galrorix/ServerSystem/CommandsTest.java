@@ -86,11 +86,12 @@ class CommandsTest {
 	@Test
 	void teleportsToHereAndAll() throws Exception {
 		String out = new TestServer().admin("join Carl", "move Bob 10 64 10", "Alice: /tpto Bob", "move Alice 20 70 20",
-				"Alice: /tphere Bob", "move Alice 30 64 30", "Alice: /tpall", "Alice: /tpto Zed");
+				"Alice: /tphere Bob", "move Alice 30 64 30", "Alice: /tpall", "Alice: /tpto Zed", "Alice: /tpto");
 		seen(out, "* Alice teleported to world 10.0 64.0 10.0", "[Alice] " + P + "You were teleported to Bob.",
 				"[Bob] " + P + "The player Alice has teleported to you.", "* Bob teleported to world 20.0 70.0 20.0",
 				"[Alice] " + P + "The player Bob was teleported to you.", "[Bob] " + P + "You was teleported to Alice.",
-				"* Carl teleported to world 30.0 64.0 30.0", "[Carl] " + P + "You were teleported by a Tp-All command to Alice.", "[Alice] " + P + "The player Zed is not online!");
+				"* Carl teleported to world 30.0 64.0 30.0", "[Carl] " + P + "You were teleported by a Tp-All command to Alice.", "[Alice] " + P + "The player Zed is not online!",
+				"[Alice] " + P + "/tpto [Player]");
 	}
 
 	@Test
@@ -213,6 +214,7 @@ class CommandsTest {
 		seen(out, "* Alice teleported to world 4.0 80.0 4.0", "[Alice] " + P + "You teleport successfully to Tower.",
 				"[Alice] " + P + "The warp Tower is now deleted!");
 		assertEquals(2, count(out, "This Warp is not exist!"));
+		assertEquals(1, count(out, "Please use:"));
 		notSeen(s.file("warps.yml"), "Tower");
 	}
 

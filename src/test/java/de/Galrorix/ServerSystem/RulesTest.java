@@ -73,6 +73,13 @@ class RulesTest {
 	}
 
 	@Test
+	void consoleIsToldToBeAPlayer() throws Exception {
+		String out = new TestServer().admin("day", "jail setspawn", "ss", "mute Bob x", "serverinfo", "stats Bob", "broadcast hi", "kick Bob x");
+		assertEquals(8, count(out, "\n" + P + "You must be a player"));
+		notSeen(out, "internal error", "You were kicked");
+	}
+
+	@Test
 	void harmlessMistakes() throws Exception {
 		String out = new TestServer().admin("Alice: /fly Zed", "Alice: /kick Zed x", "Alice: /whisper Zed x", "Alice: /invsee Zed",
 				"Alice: /openender Zed", "Alice: /heal Zed", "Alice: /underground Zed", "Alice: /rip Zed", "Alice: /checkplayer Zed",

@@ -65,12 +65,12 @@ class StartTest {
 		return server;
 	}
 
-	/** Runs the lines with the update server's replacement holding that build number and the built jar. */
+	/** Runs the lines with the update server's replacement holding build 15 and the built jar, or only the build number given. */
 	static String withUpdateServer(String build, String settings, String... lines) throws Exception {
 		Path folder = Files.createTempDirectory("update");
 		Files.copy(Path.of("../stubs/update-server/serversystem_build.txt"), folder.resolve("serversystem_build.txt"));
 		if (build != null) Files.writeString(folder.resolve("serversystem_build.txt"), build);
-		Files.copy(Path.of("../target/ServerSystem.jar"), folder.resolve("ServerSystem.jar"));
+		else Files.copy(Path.of("../target/ServerSystem.jar"), folder.resolve("ServerSystem.jar"));
 		int port;
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = free.getLocalPort();
@@ -102,6 +102,9 @@ class StartTest {
 				"[Bob] [ServerSystem] You are not authorized");
 		out = withUpdateServer(null, "AutoUpdate: true, AutoReloadAfterUpdate: false", "join Alice");
 		seen(out, "Download update...", "Update successfully installed!", "Disabling ServerSystem");
+		out = withUpdateServer("15", "AutoReloadAfterUpdate: false", "join Alice", "op Alice", "Alice: /ss update", "Alice: /rl", "wait 6", "Alice: /fly");
+		seen(out, "Can't open stream!", "Reloading the plug-ins", "[Alice] [ServerSystem] Now, you have wings!");
+		notSeen(out, "successfully installed", "internal error", "Disabling ServerSystem...");
 	}
 
 	@Test

@@ -39,6 +39,7 @@ public class LanguageManager{
 	public static String getMessage(String MessageName) {
 		if(cfg.get("Language." + MessageName) == null){
 			Bukkit.getConsoleSender().sendMessage(ServerSystem.prefix + "§4ERROR: §cThe class < LanguageManager.java > cannot find entry §3Language." + MessageName + "§c! Please contact the developer §eExampleDev§4!");
+			FinalText = MessageName;
 		} else {
 			FinalText = cfg.get("Language." + MessageName).toString();
 			FinalText = ChatColor.translateAlternateColorCodes('&', FinalText);

@@ -51,6 +51,7 @@ public class StatsManager {
 			NumberFormat numberFormat = NumberFormat.getInstance();
 			numberFormat.setMinimumFractionDigits(2);
 			numberFormat.setMaximumFractionDigits(2);
+			numberFormat.setGroupingUsed(false);
 			
 			try {
 				String s = numberFormat.format(kd);
@@ -86,6 +87,7 @@ public class StatsManager {
 			NumberFormat numberFormat = NumberFormat.getInstance();
 			numberFormat.setMinimumFractionDigits(2);
 			numberFormat.setMaximumFractionDigits(2);
+			numberFormat.setGroupingUsed(false);
 			
 			try {
 				String s = numberFormat.format(kd);

@@ -24,11 +24,11 @@ public class UpdateManager {
 		} catch (MalformedURLException e) {
 			Logger.log(ServerSystem.prefix + "Can't connect to update URL :(");
 			e.printStackTrace();
+			return true;
 		}
 
 		// Connect to server and read the published build number.
-		try {
-			Scanner s = new Scanner(url.openStream());
+		try (Scanner s = new Scanner(url.openStream())) {
 
 			// Convert the output from text to number.
 			int serverBuild = Integer.parseInt(s.next());
@@ -52,9 +52,7 @@ public class UpdateManager {
 		} catch (MalformedURLException e) {
 			Logger.log(ServerSystem.prefix + "Can't connect to update URL :(");
 			e.printStackTrace();
-		}
-		if(installPath.exists()){
-			installPath.delete();
+			return;
 		}
 		Bukkit.getConsoleSender().sendMessage(ServerSystem.prefix + "§aDownload update...");
 
@@ -64,12 +62,22 @@ public class UpdateManager {
 		} catch (IOException e) {
 			Logger.log(ServerSystem.prefix + "Can't open stream!");
 			e.printStackTrace();
+			return;
+		}
+		if(installPath.exists()){
+			installPath.delete();
 		}
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream("plugins/ServerSystem.jar");
 		} catch (FileNotFoundException e) {
 			Logger.log(ServerSystem.prefix + "Can't save file!");
+			try {
+				readableByteChannel.close();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			return;
 		}
 		try {
 			fos.getChannel().transferFrom(readableByteChannel, 0, Long.MAX_VALUE);

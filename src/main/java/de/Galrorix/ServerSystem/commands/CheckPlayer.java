@@ -81,7 +81,7 @@ public class CheckPlayer implements CommandExecutor
 
           if(target.getGameMode() == GameMode.ADVENTURE)
           {
-            target_Gamemode = "Hardcore";
+            target_Gamemode = "Adventure";
           }
 
           if(target.getGameMode() == GameMode.SPECTATOR)

@@ -12,6 +12,11 @@ public class Day implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if(!(sender instanceof Player))
+    {
+      sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+      return true;
+    }
     Player p = (Player)sender;
     if(p.hasPermission("serversys.day"))
     {

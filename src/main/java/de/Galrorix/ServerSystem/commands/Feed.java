@@ -13,6 +13,11 @@ public class Feed implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if(!(sender instanceof Player))
+    {
+      sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+      return true;
+    }
     Player p = (Player)sender;
     if(!p.hasPermission("serversys.feed"))
     {

@@ -56,12 +56,12 @@ public class Gamemode implements CommandExecutor {
                 } else {
                     if (p.getGameMode() == GameMode.ADVENTURE) {
                         String fs = LanguageManager.getMessage("AlreadyInGamemode");
-                        fs = fs.replace("%gamemode%", "Hardcore");
+                        fs = fs.replace("%gamemode%", "Adventure");
                         p.sendMessage(prefix + fs);
                     } else {
                         p.setGameMode(GameMode.ADVENTURE);
                         String fs = LanguageManager.getMessage("GamemodeChange");
-                        fs = fs.replace("%gamemode%", "Hardcore");
+                        fs = fs.replace("%gamemode%", "Adventure");
                         p.sendMessage(prefix + fs);
                     }
                 }

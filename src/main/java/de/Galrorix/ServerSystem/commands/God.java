@@ -17,6 +17,10 @@ public class God implements CommandExecutor {
     public static List<Player> godPlayers = new ArrayList<>();
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
         if (!p.hasPermission("serversys.god")) {
             p.sendMessage(prefix + LanguageManager.getMessage("NoPerm"));

@@ -22,6 +22,10 @@ public class Home implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
 
         if (!p.hasPermission("serversys.home")) {

@@ -23,6 +23,10 @@ public class Jail implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
 
         if (!p.hasPermission("serversys.jail")) {
@@ -32,10 +36,10 @@ public class Jail implements CommandExecutor {
                 if(args[0].equalsIgnoreCase("setspawn")) {
                     try {
                         WarpManager.setWarpPoint(p, "JailSpawn");
+                        p.sendMessage(prefix + LanguageManager.getMessage("JailSpawnHasBeenSet"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    p.sendMessage(prefix + LanguageManager.getMessage("JailSpawnHasBeenSet"));
                     return true;
                 }
             } else if(args.length == 2) {

@@ -20,6 +20,10 @@ public class Mute implements CommandExecutor {
     public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
         if (!p.hasPermission("serversys.mute")) {
             p.sendMessage(prefix + LanguageManager.getMessage("NoPerm"));
@@ -60,6 +64,10 @@ public class Mute implements CommandExecutor {
                         p.sendMessage(prefix + fs);
                     }
                 }
+            } else {
+                String fs = LanguageManager.getMessage("TargetPlayerIsNotOnline");
+                fs = fs.replace("%player%", args[0]);
+                p.sendMessage(prefix + fs);
             }
         }
         return true;

@@ -15,6 +15,10 @@ public class MuteChat implements CommandExecutor {
     public static boolean isChatDisabled = false;
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
         if (!p.hasPermission("serversys.mutechat")) {
             p.sendMessage(prefix + LanguageManager.getMessage("NoPerm"));

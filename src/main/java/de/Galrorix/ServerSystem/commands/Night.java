@@ -12,6 +12,10 @@ import org.bukkit.entity.Player;
 public class Night implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+            return true;
+        }
         Player p = (Player) sender;
         if(p.hasPermission("serversys.night")) {
             p.getWorld().setTime(18000);

@@ -22,6 +22,10 @@ public class SS implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("serversys.ss")) {
@@ -52,6 +56,9 @@ public class SS implements CommandExecutor {
 								+ p.getUniqueId() + ")§c has started the update!");
 							
 							UpdateManager.installUpdate();
+							if (!UpdateManager.isUpdated) {
+								return true;
+							}
 							
 							p.sendMessage(prefix + getMessage("UpdateInstalled"));
 							

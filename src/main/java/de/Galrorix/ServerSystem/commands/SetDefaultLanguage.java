@@ -17,6 +17,10 @@ public class SetDefaultLanguage implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (!p.hasPermission("serversys.setdefaultlanguage")) {

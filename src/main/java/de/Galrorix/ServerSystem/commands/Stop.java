@@ -27,6 +27,10 @@ public class Stop implements CommandExecutor {
 			return true;
 		}
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("serversys.stop")) {

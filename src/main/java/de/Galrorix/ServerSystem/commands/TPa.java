@@ -20,6 +20,10 @@ public class TPa implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("serversys.tpa")) {

@@ -34,6 +34,12 @@ public class Teleport implements CommandExecutor {
 				return true;
 			}
 
+			if (args.length < 1) {
+
+				p.sendMessage(prefix + "§4/tpto [Player]");
+				return true;
+			}
+
 			if (Bukkit.getPlayer(args[0]) != null) {
 
 				Player target = Bukkit.getPlayer(args[0]);

@@ -61,12 +61,11 @@ public class TeleportHere implements CommandExecutor {
 
 				return true;
 
-			} else if (Bukkit.getOnlinePlayers().contains(args[0])) {
+			} else {
 
-				p.sendMessage(prefix + getMessage("WhenSenderNotPlayer"));
+				p.sendMessage(prefix + getMessage("TargetPlayerIsNotOnline").replace("%player%", args[0]));
 				return true;
 			}
-			return true;
 		}
 
 		return true;

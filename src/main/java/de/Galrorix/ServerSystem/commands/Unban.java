@@ -39,6 +39,7 @@ public class Unban implements CommandExecutor {
 							cfg.save(file);
 						} catch (IOException e) {
 							e.printStackTrace();
+							return true;
 						}
 						
 						for(Player user : Bukkit.getOnlinePlayers()) {

@@ -13,6 +13,10 @@ public class Unmute implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("serversys.unmute")) {
@@ -42,6 +46,10 @@ public class Unmute implements CommandExecutor {
 					message = message.replace("%target%", target.getName());
 					p.sendMessage(ServerSystem.prefix + message); // target is not muted.
 				}
+			} else {
+				String message = LanguageManager.getMessage("TargetPlayerIsNotOnline");
+				message = message.replace("%player%", args[0]);
+				p.sendMessage(ServerSystem.prefix + message); // %player% is not online.
 			}
 			
 		} else {

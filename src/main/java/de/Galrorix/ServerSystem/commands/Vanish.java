@@ -17,6 +17,10 @@ public class Vanish implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 		if(!p.hasPermission("serversys.vanish")) {
 			p.sendMessage(LanguageManager.getMessage("NoPerm")); // You don't have permission for this.

@@ -13,6 +13,10 @@ public class Warp implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("serversys.warp")) {
@@ -31,10 +35,10 @@ public class Warp implements CommandExecutor {
 					p.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WarpIsAlreadyExist")); // This warp is already exist.
 				} else {
 					try {
+						WarpManager.setWarpPoint(p, args[1]);
 						String message = LanguageManager.getMessage("WarpSuccessfullyCreated");
 						message = message.replace("%warpname%", args[1]);
 						p.sendMessage(ServerSystem.prefix + message); // Warp was created ('%warpname%').
-						WarpManager.setWarpPoint(p, args[1]);
 					} catch(Exception e) {
 						e.printStackTrace();
 					}
@@ -48,30 +52,31 @@ public class Warp implements CommandExecutor {
 				if(WarpManager.isWarpExist(args[1])) {
 					try {
 						WarpManager.deleteWarp(p, args[1]);
+						String message = LanguageManager.getMessage("WarpDeleted");
+						message = message.replace("%warpname%", args[1]);
+						p.sendMessage(ServerSystem.prefix + message); // Warp was deleted. (%warpname%)
 					} catch(Exception e) {
 						e.printStackTrace();
 					}
-					String message = LanguageManager.getMessage("WarpDeleted");
-					message = message.replace("%warpname%", args[1]);
-					p.sendMessage(ServerSystem.prefix + message); // Warp was deleted. (%warpname%)
 				} else {
 					p.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WarpIsNotExist")); // This warp is not exist.
 				}
 				return true;
 			}
 		} else if(args.length > 0) {
-			if(args[0].equalsIgnoreCase("set")) {
+			if(args[0].equalsIgnoreCase("set") || args[0].equalsIgnoreCase("create")) {
 				if(!p.hasPermission("serversys.createwarp")) {
 					p.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("NoPerm")); // You don't have permission for this.
 					return true;
 				}
 				p.sendMessage(ServerSystem.prefix + "§4Use: /warp set [Warpname]");
-			} else {
+			} else if(!args[0].equalsIgnoreCase("remove") && !args[0].equalsIgnoreCase("delete")) {
 				if(WarpManager.isWarpExist(args[0])) {
 					WarpManager.teleportToWarp(p, args[0]);
 					String message = LanguageManager.getMessage("PlayerTeleportToWarp");
 					message = message.replace("%warpname%", args[0]);
 					p.sendMessage(ServerSystem.prefix + message); // Player was teleport to warp. (%warpname%)
+					return true;
 				} else {
 					p.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WarpIsNotExist")); // This warp is not exist.
 				}

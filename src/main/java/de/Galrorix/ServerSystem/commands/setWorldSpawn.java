@@ -14,12 +14,16 @@ public class setWorldSpawn implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("WhenSenderNotPlayer"));
+			return true;
+		}
 		Player p = (Player) sender;
 		if(!p.hasPermission("serversys.setworldspawn")) {
 			p.sendMessage(ServerSystem.prefix + LanguageManager.getMessage("NoPerm")); // You haven't the permission for this.
 			return true;
 		}
-		p.getWorld().setSpawnLocation(p.getLocation().getBlockX(), (int)p.getLocation().getY(), (int)p.getLocation().getZ());
+		p.getWorld().setSpawnLocation(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
 		String message = LanguageManager.getMessage("PlayerSetTheWorldSpawnpoint");
 		message = message.replace("%worldname%", p.getWorld().getName());
 		p.sendMessage(ServerSystem.prefix + message); // You have been set the worldspawn to %worldname%.

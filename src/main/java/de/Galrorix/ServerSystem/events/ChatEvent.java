@@ -48,7 +48,7 @@ public class ChatEvent implements Listener {
 			}
 		}
 		
-		if(MuteChat.isChatDisabled) {
+		if(MuteChat.isChatDisabled && !chooseTrollTarget.contains(p)) {
 			e.setCancelled(true);
 			return;
 		}

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Difficulty;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -20,6 +19,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class InventoryClick implements Listener {
 	
@@ -134,11 +134,11 @@ public class InventoryClick implements Listener {
 		
 		Player target = Troll.targets.get(p);
 		
-		Bukkit.getScheduler().runTaskTimer(ServerSystem.getPlugin(), new Runnable() {
+		new BukkitRunnable() {
 
 			@Override
 			public void run() {
-				if(freezedPlayer.contains(target)) {
+				if(freezedPlayer.contains(target) && target.isOnline()) {
 					
 					if(targetsX.get(target) != target.getLocation().getX() || targetsY.get(target) != target.getLocation().getY() || targetsZ.get(target) != target.getLocation().getZ() || targetsPitch.get(target) != target.getLocation().getPitch() || targetsYaw.get(target) != target.getLocation().getYaw()) {
 						Location loc = new Location(targetsWorld.get(target), targetsX.get(target), targetsY.get(target), targetsZ.get(target), targetsYaw.get(target), targetsPitch.get(target));
@@ -146,11 +146,11 @@ public class InventoryClick implements Listener {
 					}
 					
 				} else {
-					return;
+					cancel();
 				}
 			}
 			
-		}, 10L, 10L);
+		}.runTaskTimer(ServerSystem.getPlugin(), 10L, 10L);
 	}
 
 }

@@ -34,6 +34,10 @@ public class BukkitScheduler {
 		tasks.removeIf(t -> t.plugin == plugin);
 	}
 
+	void cancel(Runnable run) {
+		tasks.removeIf(t -> t.run == run);
+	}
+
 	/** One tick: runs each task that is due, again after its period if it has one. */
 	public void tick() {
 		tick++;
