@@ -85,7 +85,7 @@ public class ServerSystem extends JavaPlugin {
 	public static String BroadcastPrefix, MOTD_Line1, MOTD_Line2, TabText_Line1, TabText_Line2, WelcomeTitle, WelcomeSubTitle, AutomaticBroadcasterMessage, AutomaticBroadcasterPrefix, UpdateServer;
 	public static String help_1 = "§8----- §4ServerSystem§8 help §7(1/2)§8 -----\n§e/ban§f, §e/unban§f, §e/kick§f, §e/mute§f, §e/unmute§f, §e/jail§f, §e/unjail§f, §e/checkplayer§f, §e/stats";
 	public static String help_2 = "§8----- §4ServerSystem§8 help §7(2/2)§8 -----\n§e/gm§f, §e/fly§f, §e/god§f, §e/heal§f, §e/feed§f, §e/home§f, §e/warp§f, §e/tpto§f, §e/tphere§f, §e/troll";
-	public static boolean publicBanMessage, publicUnbanMessage, publicKickMessage, checkOP, AllMsgToOwner, KillSound, EnableKillMessage, JoinMessage, LeaveMessage, UseTitles, AutomaticBroadcaster_2, AutomaticChatClear_2, AutomaticChatClearMessage, ChatColorInChat, DisablePluginCommand, AutoUpdate, AutoReload, PlayerMoveEvent, FoodChangeEvent, FallDamage, _DropEvent;
+	public static boolean publicBanMessage, publicUnbanMessage, publicKickMessage, checkOP, AllMsgToOwner, KillSound, EnableKillMessage, JoinMessage, LeaveMessage, UseTitles, AutomaticBroadcasterEnabled, AutomaticChatClearEnabled, AutomaticChatClearMessage, ChatColorInChat, DisablePluginCommand, AutoUpdate, AutoReload, PlayerMoveEvent, FoodChangeEvent, FallDamage, DropEvent;
 
 	@Override
 	public void onEnable() {
@@ -161,11 +161,11 @@ public class ServerSystem extends JavaPlugin {
 		WelcomeTitle = getConfig().get("ServerSystem.Welcome_Title") != null ? getConfig().getString("ServerSystem.Welcome_Title") : "&6Welcome";
 		WelcomeSubTitle = getConfig().get("ServerSystem.Welcome_SubTitle") != null ? getConfig().getString("ServerSystem.Welcome_SubTitle") : "&cof this server";
 		EnableKillMessage = getConfig().get("ServerSystem.EnableKillMessage") != null ? getConfig().getBoolean("ServerSystem.EnableKillMessage") : true;
-		AutomaticBroadcaster_2 = getConfig().get("ServerSystem.AutomaticBroadcaster.Enable") != null ? getConfig().getBoolean("ServerSystem.AutomaticBroadcaster.Enable") : false;
+		AutomaticBroadcasterEnabled = getConfig().get("ServerSystem.AutomaticBroadcaster.Enable") != null ? getConfig().getBoolean("ServerSystem.AutomaticBroadcaster.Enable") : false;
 		AutomaticBroadcasterInterval = getConfig().get("ServerSystem.AutomaticBroadcaster.IntervalInSeconds") != null ? getConfig().getInt("ServerSystem.AutomaticBroadcaster.IntervalInSeconds") : 900;
 		AutomaticBroadcasterMessage = getConfig().get("ServerSystem.AutomaticBroadcaster.Message") != null ? getConfig().getString("ServerSystem.AutomaticBroadcaster.Message") : "This is a automatic message!";
 		AutomaticBroadcasterPrefix = getConfig().get("ServerSystem.AutomaticBroadcaster.Prefix") != null ? getConfig().getString("ServerSystem.AutomaticBroadcaster.Prefix") : "§6Server §8--> ";
-		AutomaticChatClear_2 = getConfig().get("ServerSystem.AutomaticChatClear.Enable") != null ? getConfig().getBoolean("ServerSystem.AutomaticChatClear.Enable") : false;
+		AutomaticChatClearEnabled = getConfig().get("ServerSystem.AutomaticChatClear.Enable") != null ? getConfig().getBoolean("ServerSystem.AutomaticChatClear.Enable") : false;
 		AutomaticChatClearMessage = getConfig().get("ServerSystem.AutomaticChatClear.AllowSendClearMessage") != null ? getConfig().getBoolean("ServerSystem.AutomaticChatClear.AllowSendClearMessage") : true;
 		AutomaticChatClearInterval = getConfig().get("ServerSystem.AutomaticChatClear.IntervalInSeconds") != null ? getConfig().getInt("ServerSystem.AutomaticChatClear.IntervalInSeconds") : 600;
         ChatColorInChat = getConfig().get("ServerSystem.ChatColor") != null ? getConfig().getBoolean("ServerSystem.ChatColor") : true;
@@ -176,7 +176,7 @@ public class ServerSystem extends JavaPlugin {
         PlayerMoveEvent = getConfig().get("ServerSystem.BlockEvents.PlayerMoveEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.PlayerMoveEvent") : false;
         FoodChangeEvent = getConfig().get("ServerSystem.BlockEvents.FoodChangeEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.FoodChangeEvent") : false;
         FallDamage = getConfig().get("ServerSystem.BlockEvents.FallDamage") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.FallDamage") : false;
-        _DropEvent = getConfig().get("ServerSystem.BlockEvents.DropEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.DropEvent") : false;
+        DropEvent = getConfig().get("ServerSystem.BlockEvents.DropEvent") != null ? getConfig().getBoolean("ServerSystem.BlockEvents.DropEvent") : false;
 		// Read ends
 
 		// Write starts
@@ -199,11 +199,11 @@ public class ServerSystem extends JavaPlugin {
 		getConfig().set("ServerSystem.Welcome_Title", WelcomeTitle);
 		getConfig().set("ServerSystem.Welcome_SubTitle", WelcomeSubTitle);
 		getConfig().set("ServerSystem.UseTitles", UseTitles);
-		getConfig().set("ServerSystem.AutomaticBroadcaster.Enable", AutomaticBroadcaster_2);
+		getConfig().set("ServerSystem.AutomaticBroadcaster.Enable", AutomaticBroadcasterEnabled);
 		getConfig().set("ServerSystem.AutomaticBroadcaster.IntervalInSeconds", AutomaticBroadcasterInterval);
 		getConfig().set("ServerSystem.AutomaticBroadcaster.Message", AutomaticBroadcasterMessage);
 		getConfig().set("ServerSystem.AutomaticBroadcaster.Prefix", AutomaticBroadcasterPrefix);
-		getConfig().set("ServerSystem.AutomaticChatClear.Enable", AutomaticChatClear_2);
+		getConfig().set("ServerSystem.AutomaticChatClear.Enable", AutomaticChatClearEnabled);
 		getConfig().set("ServerSystem.AutomaticChatClear.IntervalInSeconds", AutomaticChatClearInterval);
 		getConfig().set("ServerSystem.AutomaticChatClear.AllowSendClearMessage", AutomaticChatClearMessage);
 		getConfig().set("ServerSystem.ChatColor", ChatColorInChat);
@@ -214,7 +214,7 @@ public class ServerSystem extends JavaPlugin {
         getConfig().set("ServerSystem.BlockEvents.PlayerMoveEvent", PlayerMoveEvent);
         getConfig().set("ServerSystem.BlockEvents.FoodChangeEvent", FoodChangeEvent);
         getConfig().set("ServerSystem.BlockEvents.FallDamage", FallDamage);
-        getConfig().set("ServerSystem.BlockEvents.DropEvent", _DropEvent);
+        getConfig().set("ServerSystem.BlockEvents.DropEvent", DropEvent);
 		// Write ends
 		saveConfig();
 

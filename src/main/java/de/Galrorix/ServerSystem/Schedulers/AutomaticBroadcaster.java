@@ -8,7 +8,7 @@ public class AutomaticBroadcaster {
 
 	// Sends the automatic message to all, every IntervalInSeconds, when it is enabled.
 	public static void start() {
-		if (!ServerSystem.AutomaticBroadcaster_2) {
+		if (!ServerSystem.AutomaticBroadcasterEnabled) {
 			return;
 		}
 		long interval = ServerSystem.AutomaticBroadcasterInterval * 20L;

@@ -10,7 +10,7 @@ public class AutomaticChatClear {
 
 	// Clears the chat of every player, every IntervalInSeconds, when it is enabled.
 	public static void start() {
-		if (!ServerSystem.AutomaticChatClear_2) {
+		if (!ServerSystem.AutomaticChatClearEnabled) {
 			return;
 		}
 		long interval = ServerSystem.AutomaticChatClearInterval * 20L;

@@ -103,14 +103,14 @@ public class Check implements CommandExecutor
         }
         if(args[0].equalsIgnoreCase("AutomaticBroadcaster"))
         {
-          p.sendMessage(ServerSystem.prefix + "Enable = §8" + ServerSystem.AutomaticBroadcaster_2);
+          p.sendMessage(ServerSystem.prefix + "Enable = §8" + ServerSystem.AutomaticBroadcasterEnabled);
           p.sendMessage(ServerSystem.prefix + "IntervalInSeconds = §9" + ServerSystem.AutomaticBroadcasterInterval);
           p.sendMessage(ServerSystem.prefix + "Message = " + ServerSystem.AutomaticBroadcasterMessage);
           p.sendMessage(ServerSystem.prefix + "Prefix = " + ServerSystem.AutomaticBroadcasterPrefix);
         }
         if(args[0].equalsIgnoreCase("AutomaticChatClear"))
         {
-          p.sendMessage(ServerSystem.prefix + "Enable = §8" + ServerSystem.AutomaticChatClear_2);
+          p.sendMessage(ServerSystem.prefix + "Enable = §8" + ServerSystem.AutomaticChatClearEnabled);
           p.sendMessage(ServerSystem.prefix + "IntervalInSeconds = §9" + ServerSystem.AutomaticChatClearInterval);
           p.sendMessage(ServerSystem.prefix + "AllowSendClearMessage = §8" + ServerSystem.AutomaticChatClearMessage);
         }
@@ -123,7 +123,7 @@ public class Check implements CommandExecutor
           p.sendMessage(ServerSystem.prefix + "PlayerMoveEvent = §8" + ServerSystem.PlayerMoveEvent);
           p.sendMessage(ServerSystem.prefix + "FoodChangeEvent = §8" + ServerSystem.FoodChangeEvent);
           p.sendMessage(ServerSystem.prefix + "FallDamage = §8" + ServerSystem.FallDamage);
-          p.sendMessage(ServerSystem.prefix + "DropEvent = §8" + ServerSystem._DropEvent);
+          p.sendMessage(ServerSystem.prefix + "DropEvent = §8" + ServerSystem.DropEvent);
         }
         if(args[0].equalsIgnoreCase("DisablePluginCommand"))
         {

@@ -10,7 +10,7 @@ public class DropEvent implements Listener {
 	@EventHandler
 	public void Drop(PlayerDropItemEvent e) {
 		
-		if(ServerSystem._DropEvent) {
+		if(ServerSystem.DropEvent) {
 			e.setCancelled(true);
 			return;
 		} else {
