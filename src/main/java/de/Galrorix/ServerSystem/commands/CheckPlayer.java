@@ -31,7 +31,7 @@ public class CheckPlayer implements CommandExecutor
   int target_level;
   int target_xptonextlevel;
   UUID target_UUID;
-  Collection<PotionEffect> target_postions;
+  Collection<PotionEffect> target_potions;
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
@@ -70,7 +70,7 @@ public class CheckPlayer implements CommandExecutor
           target_Z = target.getLocation().getBlockZ();
           target_level = target.getLevel();
           target_UUID = target.getUniqueId();
-          target_postions = target.getActivePotionEffects();
+          target_potions = target.getActivePotionEffects();
           target_hunger = target.getFoodLevel();
           target_world = target.getWorld().getName();
 
@@ -103,10 +103,10 @@ public class CheckPlayer implements CommandExecutor
           p.sendMessage("Current world:§e " + target_world);
           p.sendMessage("Current level:§2 " + target_level);
 
-          if(target_postions.isEmpty())
+          if(target_potions.isEmpty())
             p.sendMessage("Active effects:§4 No effects active");
           else {
-            p.sendMessage("Active effects:§b " + target_postions);
+            p.sendMessage("Active effects:§b " + target_potions);
           }
 
           if(target_isOP.booleanValue())
