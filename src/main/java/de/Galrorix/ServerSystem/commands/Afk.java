@@ -17,7 +17,7 @@ public class Afk implements CommandExecutor
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if((sender instanceof Player))
+    if(sender instanceof Player)
     {
       Player p = (Player)sender;
       if(!p.hasPermission("serversys.afk"))
@@ -29,14 +29,14 @@ public class Afk implements CommandExecutor
         if(afk.contains(p))
         {
           afk.remove(p);
-          String FinalString = LanguageManager.getMessage("PlayerIsNotLongerAfk").toString();
+          String FinalString = LanguageManager.getMessage("PlayerIsNotLongerAfk");
           FinalString = FinalString.replace("%player%", p.getName());
           Bukkit.broadcastMessage(ServerSystem.prefix + FinalString);
         }
         else
         {
           afk.add(p);
-          String FinalString = LanguageManager.getMessage("PlayerIsAfk").toString();
+          String FinalString = LanguageManager.getMessage("PlayerIsAfk");
           FinalString = FinalString.replace("%player%", p.getName());
           Bukkit.broadcastMessage(ServerSystem.prefix + FinalString);
         }

@@ -20,7 +20,7 @@ public class Ban implements CommandExecutor
   @SuppressWarnings("deprecation")
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if((sender instanceof Player))
+    if(sender instanceof Player)
     {
       Player p = (Player)sender;
       if(!p.hasPermission("serversys.ban"))
@@ -49,7 +49,7 @@ public class Ban implements CommandExecutor
             String msg = "";
             for(int i = 1; i < args.length; i++)
               msg = msg + args[i] + " ";
-            cfg.set("Bans." + target.getUniqueId() + ".Banned", Boolean.valueOf(true));
+            cfg.set("Bans." + target.getUniqueId() + ".Banned", true);
             cfg.set("Bans." + target.getUniqueId() + ".Reason", msg);
             cfg.set("Bans." + target.getUniqueId() + ".BannedBy", p.getName());
             try {

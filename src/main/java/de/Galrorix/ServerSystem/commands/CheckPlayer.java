@@ -35,7 +35,7 @@ public class CheckPlayer implements CommandExecutor
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if((sender instanceof Player))
+    if(sender instanceof Player)
     {
       Player p = (Player)sender;
       if(!p.hasPermission("serversys.checkplayer"))
@@ -59,9 +59,9 @@ public class CheckPlayer implements CommandExecutor
         {
           target_name = target.getName();
           if(target.isOp())
-            target_isOP = Boolean.valueOf(true);
+            target_isOP = true;
           else {
-            target_isOP = Boolean.valueOf(false);
+            target_isOP = false;
           }
           target_lives = target.getHealth();
           target_IP = IP.getIP(target);
@@ -109,7 +109,7 @@ public class CheckPlayer implements CommandExecutor
             p.sendMessage("Active effects:§b " + target_potions);
           }
 
-          if(target_isOP.booleanValue())
+          if(target_isOP)
             p.sendMessage("OP:§c Yes");
           else {
             p.sendMessage("OP:§a No");

@@ -14,7 +14,7 @@ public class DisablePl implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if((sender instanceof Player))
+    if(sender instanceof Player)
     {
       Player p = (Player)sender;
       if(!p.hasPermission("serversys.disablepl"))
@@ -26,7 +26,7 @@ public class DisablePl implements CommandExecutor
         Plugin plugin = Bukkit.getPluginManager().getPlugin(args[0]);
         if(plugin == null)
         {
-          String fs = LanguageManager.getMessage("PluginIsNotInstalled").toString();
+          String fs = LanguageManager.getMessage("PluginIsNotInstalled");
           fs = fs.replace("%plugin%", args[0]);
           p.sendMessage(ServerSystem.prefix + fs);
           return true;
@@ -39,7 +39,7 @@ public class DisablePl implements CommandExecutor
         }
         else if(!plugin.isEnabled())
         {
-          String fs = LanguageManager.getMessage("PluginIsAlreadyDisabled").toString();
+          String fs = LanguageManager.getMessage("PluginIsAlreadyDisabled");
           fs = fs.replace("%plugin%", args[0]);
           p.sendMessage(ServerSystem.prefix + fs);
           return true;
@@ -47,7 +47,7 @@ public class DisablePl implements CommandExecutor
         else
         {
           Bukkit.getPluginManager().disablePlugin(Bukkit.getPluginManager().getPlugin(args[0]));
-          String fs = LanguageManager.getMessage("PluginDisabled").toString();
+          String fs = LanguageManager.getMessage("PluginDisabled");
           fs = fs.replace("%plugin%", args[0]);
           p.sendMessage(ServerSystem.prefix + fs);
         }

@@ -14,7 +14,7 @@ public class EnablePl implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if((sender instanceof Player))
+    if(sender instanceof Player)
     {
       Player p = (Player)sender;
       if(!p.hasPermission("serversys.enablepl"))
@@ -26,21 +26,21 @@ public class EnablePl implements CommandExecutor
         Plugin plugin = Bukkit.getPluginManager().getPlugin(args[0]);
         if(plugin == null)
         {
-          String fs = LanguageManager.getMessage("PluginIsNotInstalled").toString();
+          String fs = LanguageManager.getMessage("PluginIsNotInstalled");
           fs = fs.replace("%plugin%", args[0]);
           p.sendMessage(ServerSystem.prefix + fs);
           return true;
         }
         if(Bukkit.getPluginManager().isPluginEnabled(plugin))
         {
-          String fs = LanguageManager.getMessage("PluginIsAlreadyEnabled").toString();
+          String fs = LanguageManager.getMessage("PluginIsAlreadyEnabled");
           fs = fs.replace("%plugin%", plugin.getName());
           p.sendMessage(ServerSystem.prefix + fs);
         }
         else
         {
           Bukkit.getPluginManager().enablePlugin(plugin);
-          String fs = LanguageManager.getMessage("PluginEnabled").toString();
+          String fs = LanguageManager.getMessage("PluginEnabled");
           fs = fs.replace("%plugin%", plugin.getName());
           p.sendMessage(ServerSystem.prefix + fs);
         }

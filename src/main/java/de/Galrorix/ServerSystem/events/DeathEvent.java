@@ -21,7 +21,7 @@ public class DeathEvent implements Listener {
 	public void onDeath(PlayerDeathEvent e) {
 
 		Player killer = e.getEntity().getKiller();
-		Player player = ((Player) e.getEntity());
+		Player player = e.getEntity();
 
 		if (ServerSystem.EnableKillMessage) {
 

@@ -34,7 +34,7 @@ public class FoodChange implements Listener {
 				return;
 			}
 			
-			if(Jail.isJailed((Player)e.getEntity())) {
+			if(Jail.isJailed(p)) {
 				e.setCancelled(true);
 				return;
 			}

@@ -23,7 +23,7 @@ public class PlayerJoinQuitEvent implements Listener {
 		}
 		
 		if(ServerSystem.JoinMessage) {
-			String FinalString = LanguageManager.getMessage("PlayerJoinMessage").toString();
+			String FinalString = LanguageManager.getMessage("PlayerJoinMessage");
 			FinalString = FinalString.replace("%player%", p.getName());
 			e.setJoinMessage(ServerSystem.prefix + FinalString);
 		}
@@ -40,7 +40,7 @@ public class PlayerJoinQuitEvent implements Listener {
 		Player p = e.getPlayer();
 		
 		if (ServerSystem.LeaveMessage) {
-			String FinalString = LanguageManager.getMessage("PlayerLeaveMessage").toString();
+			String FinalString = LanguageManager.getMessage("PlayerLeaveMessage");
 			FinalString = FinalString.replace("%player%", p.getName());
 			e.setQuitMessage(ServerSystem.prefix + FinalString);
 		}
