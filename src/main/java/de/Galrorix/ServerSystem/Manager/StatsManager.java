@@ -57,10 +57,7 @@ public class StatsManager {
 				String s = numberFormat.format(kd);
 				s = s.replace(',', '.');
 				
-				Double KD = Double.parseDouble(s);
-				double finalKD = (double) KD;
-				
-				kd = finalKD;
+				kd = Double.parseDouble(s);
 			}catch(NumberFormatException e){
 				kd = 0;
 				e.printStackTrace();
@@ -78,9 +75,9 @@ public class StatsManager {
 			kills = (double) getKills(p) + (double) getMobKills(p);
 			if(getDeath(p) == 0.0){ // If player death amount is zero it can not be divided and so
 													// the kills are the current K/D:
-				kd = (double) kills;
+				kd = kills;
 			} else {
-				kd = (double) kills / (double) getDeath(p);
+				kd = kills / (double) getDeath(p);
 			}
 			
 			//Format
@@ -93,10 +90,7 @@ public class StatsManager {
 				String s = numberFormat.format(kd);
 				s = s.replace(',', '.');
 				
-				Double KD = Double.parseDouble(s);
-				double finalKD = (double) KD;
-				
-				kd = finalKD;
+				kd = Double.parseDouble(s);
 			}catch(NumberFormatException e){
 				kd = 0.0;
 				e.printStackTrace();

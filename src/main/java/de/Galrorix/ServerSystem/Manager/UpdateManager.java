@@ -69,7 +69,7 @@ public class UpdateManager {
 		}
 		FileOutputStream fos = null;
 		try {
-			fos = new FileOutputStream("plugins/ServerSystem.jar");
+			fos = new FileOutputStream(installPath);
 		} catch (FileNotFoundException e) {
 			Logger.log(ServerSystem.prefix + "Can't save file!");
 			try {
